@@ -1,5 +1,6 @@
 package com.unity3d.mediation.adcolonyadapter.adcolony;
 
+import com.adcolony.sdk.AdColony;
 import com.adcolony.sdk.AdColonyInterstitial;
 import com.adcolony.sdk.AdColonyInterstitialListener;
 import com.adcolony.sdk.AdColonyZone;
@@ -68,6 +69,9 @@ public class AdColonyInterstitialAd implements IAdColonyInterstitialAd {
     @Override
     public void loadAd(
             String requestData, IMediationInterstitialLoadListener loadListener) {
+        // Kept before the request, whose callbacks may arrive at once.
+        this.loadListener = loadListener;
+        AdColony.requestInterstitial(requestData, adListener);
     }
 
     @Override

@@ -1,9 +1,11 @@
 package com.unity3d.mediation.adcolonyadapter.adcolony;
 
+import com.adcolony.sdk.AdColony;
 import com.adcolony.sdk.AdColonyAdOptions;
 import com.adcolony.sdk.AdColonyInterstitial;
 import com.adcolony.sdk.AdColonyInterstitialListener;
 import com.adcolony.sdk.AdColonyReward;
+import com.adcolony.sdk.AdColonyRewardListener;
 import com.adcolony.sdk.AdColonyZone;
 import com.unity3d.mediation.errors.AdapterLoadError;
 import com.unity3d.mediation.errors.ShowError;
@@ -82,6 +84,18 @@ public class AdColonyRewardedAd implements IAdColonyRewardedAd {
     @Override
     public void loadAd(
             RewardedAdRequestData requestData, IMediationRewardedLoadListener loadListener) {
+        // Kept before the request, whose callbacks may arrive at once.
+        this.loadListener = loadListener;
+        adOptions.enableConfirmationDialog(requestData.isConfirmationDialogEnabled());
+        adOptions.enableResultsDialog(requestData.isResultsDialogEnabled());
+        // The SDK holds one reward listener, so the ad loaded last receives the rewards.
+        AdColony.setRewardListener(new AdColonyRewardListener() {
+            @Override
+            public void onReward(AdColonyReward reward) {
+                handleReward(AdColonyRewardedAd.this, reward);
+            }
+        });
+        AdColony.requestInterstitial(requestData.getZoneId(), adListener, adOptions);
     }
 
     @Override
