@@ -107,6 +107,9 @@ public class VungleInterstitialAd implements IVungleInterstitialAd
     @Override
     public void loadAd(IMediationInterstitialLoadListener loadListener)
     {
+        // Kept before the request, whose callbacks may arrive at once.
+        this.loadListener = loadListener;
+        Vungle.loadAd(placementId, loadCallback);
     }
 
     @Override

@@ -109,6 +109,9 @@ public class VungleRewardedAd implements IVungleRewardedAd
     @Override
     public void loadAd(IMediationRewardedLoadListener loadListener)
     {
+        // Kept before the request, whose callbacks may arrive at once.
+        this.loadListener = loadListener;
+        Vungle.loadAd(placementId, loadCallback);
     }
 
     @Override

@@ -1,0 +1,12 @@
+// Stand-in for the Vungle SDK (com.vungle.warren): an ad service, not rebuilt. Plain, with the members the adapter calls.
+package com.vungle.warren;
+
+import com.vungle.warren.error.VungleException;
+
+public interface InitCallback {
+    void onSuccess();
+
+    void onError(VungleException exception);
+
+    void onAutoCacheAdAvailable(String placementId);
+}
