@@ -68,10 +68,10 @@ public class AdColonyInterstitialAd implements IAdColonyInterstitialAd {
 
     @Override
     public void loadAd(
-            String requestData, IMediationInterstitialLoadListener loadListener) {
+            String zoneId, IMediationInterstitialLoadListener loadListener) {
         // Kept before the request, whose callbacks may arrive at once.
         this.loadListener = loadListener;
-        AdColony.requestInterstitial(requestData, adListener);
+        AdColony.requestInterstitial(zoneId, adListener);
     }
 
     @Override
