@@ -26,8 +26,8 @@ import java.util.concurrent.CountDownLatch;
 
 /**
  * Does the host's part under Robolectric, Android's host here, and prints what reaches it: each
- * adapter built as the mediation SDK builds it, the ANR reports, and the ad-session jobs. It lives
- * in the ANR report's package, whose two reports are package-private.
+ * adapter built as the mediation SDK builds it, the ANR reports, and the ad-session app state and
+ * volume. It lives in the ANR report's package, whose two reports are package-private.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MediationExample {
